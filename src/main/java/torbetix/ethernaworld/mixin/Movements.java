@@ -1,0 +1,35 @@
+package torbetix.ethernaworld.mixin;
+
+import torbetix.ethernaworld.effects.CustomEffects;
+
+import net.minecraft.class_1309;
+import net.minecraft.class_1588;
+import net.minecraft.class_1657;
+import net.minecraft.class_243;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.ModifyVariable;
+
+@Mixin(class_1309.class)
+public class Movements {
+    // Frozen or windy players and hostile mobs keep only their vertical movement input
+    @ModifyVariable(method = "method_6091(Lnet/minecraft/class_243;)V", at = @At("HEAD"), argsOnly = true)
+    private class_243 neutralizeInput(class_243 input) {
+
+        // Casting through Object is the usual way for a mixin to reach its target instance.
+        class_1309 e = (class_1309)(Object)this;
+
+        if (e instanceof class_1657 p && (p.method_6059(CustomEffects.FROZEN) || p.method_6059(CustomEffects.WINDY))) {
+            // Only the horizontal parts are zeroed. field_1351 passes through unchanged.
+            return new class_243(0, input.field_1351, 0);
+        }
+        else if (e instanceof class_1588 h && (h.method_6059(CustomEffects.FROZEN) || h.method_6059(CustomEffects.WINDY))) {
+            return new class_243(0, input.field_1351, 0);
+        }
+
+
+        // Any other entity, or one without either effect, keeps its full input.
+        return input;
+    }
+}
