@@ -11,6 +11,8 @@ import net.minecraft.class_332;
 import net.minecraft.class_9779;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_329.class)
@@ -21,6 +23,7 @@ public class ManaHUD {
     /**
      * Both client fields are dereferenced below, so drawing is skipped until both exist.
      */
+    @Inject(method = "method_1753(Lnet/minecraft/class_332;Lnet/minecraft/class_9779;)V", at = @At("TAIL"))
     private void ethernaworld$renderMana(class_332 drawContext, class_9779 tickCounter, CallbackInfo ci) {
         class_310 client = class_310.method_1551();
         if (client.field_1724 == null || client.field_1772 == null) {

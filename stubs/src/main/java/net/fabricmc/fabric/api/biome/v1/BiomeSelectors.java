@@ -1,0 +1,14 @@
+// Stand-in for Fabric API's BiomeSelectors.
+package net.fabricmc.fabric.api.biome.v1;
+
+import java.util.function.Predicate;
+
+public final class BiomeSelectors {
+    public static Predicate<BiomeSelectionContext> foundInOverworld() {
+        return context -> context.dimension().equals("minecraft:overworld");
+    }
+
+    public static Predicate<BiomeSelectionContext> foundInTheEnd() {
+        return context -> context.dimension().equals("minecraft:the_end");
+    }
+}

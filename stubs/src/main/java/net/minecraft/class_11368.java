@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's ReadView (class_11368): reads the values a write view kept.
+package net.minecraft;
+
+import java.util.Map;
+
+public class class_11368 {
+    private final Map<String, Object> values;
+
+    public class_11368(Map<String, Object> values) {
+        this.values = values;
+    }
+
+    public Object get(String key) {
+        return values.get(key);
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's BlockWithEntity (class_2237).
+package net.minecraft;
+
+import java.util.function.Function;
+
+import com.mojang.serialization.MapCodec;
+
+public abstract class class_2237 extends class_2248 implements class_2343 {
+    protected class_2237(class_4970.class_2251 settings) {
+        super(settings);
+    }
+
+    protected static <B extends class_2248> MapCodec<B> method_54094(Function<class_4970.class_2251, B> factory) {
+        return new MapCodec<>();
+    }
+
+    protected abstract MapCodec<? extends class_2237> method_53969();
+
+    /**
+     * The ticker when the given type is the expected one, else none.
+     */
+    @SuppressWarnings("unchecked")
+    protected static <E extends class_2586, A extends class_2586> class_5558<A> method_31618(class_2591<A> givenType, class_2591<E> expectedType, class_5558<? super E> ticker) {
+        return expectedType == givenType ? (class_5558<A>) ticker : null;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's LoreComponent (class_9290): the lines of a stack's lore.
+package net.minecraft;
+
+import java.util.List;
+
+public record class_9290(List<class_2561> comp_2400) {
+}
