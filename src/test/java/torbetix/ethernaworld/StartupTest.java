@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
 
-import net.fabricmc.loader.impl.Launcher;
 import net.minecraft.class_1309;
 import net.minecraft.class_2960;
 import net.minecraft.class_329;
@@ -14,8 +13,8 @@ import org.junit.jupiter.api.Test;
 
 class StartupTest {
     @Test
-    void startsThroughItsEntrypointsAndAppliesItsMixins() throws Exception {
-        Launcher.start();
+    void startsThroughItsEntrypointsAndAppliesItsMixins() {
+        new Game();
 
         assertTrue(class_7923.field_41175.method_10235().contains(id("upgrading_station")));
         assertTrue(class_7923.field_41178.method_10235().contains(id("zenith_pickaxe")));

@@ -10,6 +10,13 @@ public final class class_1299<T extends class_1297> {
     public static final class_1299<class_1639> field_6076 = new class_1299<>(class_1639::new, 0.7F, 2.4F, true, class_1802.field_8162);
     public static final class_1299<class_1538> field_6112 = new class_1299<>(class_1538::new, 0.0F, 0.0F, false, null);
     public static final class_1299<class_1588> field_38095 = new class_1299<>(class_1588::new, 0.9F, 2.9F, false, null);
+    public static final class_1299<class_1588> ZOMBIE = new class_1299<>(class_1588::new, 0.6F, 1.95F, false, null);
+    public static final class_1299<class_1528> WITHER = new class_1299<>(class_1528::new, 0.9F, 3.5F, true, null);
+    public static final class_1299<class_1510> ENDER_DRAGON = new class_1299<>(class_1510::new, 16.0F, 8.0F, true, null);
+    public static final class_1299<class_1560> ENDERMAN = new class_1299<>(class_1560::new, 0.6F, 2.9F, false, null);
+    public static final class_1299<class_8949> BREEZE = new class_1299<>(class_8949::new, 0.6F, 1.77F, false, null);
+    public static final class_1299<class_1496> HORSE = new class_1299<>(class_1496::new, 1.4F, 1.6F, false, null);
+    public static final class_1299<class_1667> ARROW = new class_1299<>(class_1667::new, 0.5F, 0.5F, false, null);
     public static final class_1299<class_11187> field_59668 = new class_1299<>(class_11187::new, 4.0F, 4.0F, false, null);
 
     private final BiFunction<class_1299<T>, class_1937, T> factory;

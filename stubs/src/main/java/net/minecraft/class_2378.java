@@ -80,7 +80,7 @@ public class class_2378<T> implements class_7225.class_7226<T>, Iterable<T> {
      * of every mod and the stand-in on the class path.
      */
     public class_6885.class_6888<T> method_46735(class_6862<T> tag) {
-        return tags.computeIfAbsent(tag, t -> new class_6885.class_6888<>(t, readTag(t)));
+        return tags.computeIfAbsent(tag, t -> new class_6885.class_6888<>(t, () -> readTag(t)));
     }
 
     private List<class_6880<T>> readTag(class_6862<T> tag) {

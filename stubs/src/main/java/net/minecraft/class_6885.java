@@ -2,6 +2,7 @@
 package net.minecraft;
 
 import java.util.List;
+import java.util.function.Supplier;
 
 public interface class_6885<T> {
     List<class_6880<T>> entries();
@@ -10,14 +11,15 @@ public interface class_6885<T> {
         return entries().contains(entry);
     }
 
-    // Stand-in for RegistryEntryList.Named: the list a registry keeps for one tag.
+    // Stand-in for RegistryEntryList.Named: the list a registry keeps for one tag, bound when first read.
     final class class_6888<T> implements class_6885<T> {
         private final class_6862<T> tag;
-        private final List<class_6880<T>> entries;
+        private final Supplier<List<class_6880<T>>> binder;
+        private List<class_6880<T>> entries;
 
-        public class_6888(class_6862<T> tag, List<class_6880<T>> entries) {
+        public class_6888(class_6862<T> tag, Supplier<List<class_6880<T>>> binder) {
             this.tag = tag;
-            this.entries = entries;
+            this.binder = binder;
         }
 
         public class_6862<T> method_40251() {
@@ -26,6 +28,7 @@ public interface class_6885<T> {
 
         @Override
         public List<class_6880<T>> entries() {
+            if (entries == null) entries = binder.get();
             return entries;
         }
     }
