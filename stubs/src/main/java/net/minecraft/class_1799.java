@@ -68,6 +68,13 @@ public final class class_1799 {
         return split;
     }
 
+    /**
+     * A player uses the stack in a hand: the item's use.
+     */
+    public class_1269 use(class_1937 world, class_1657 user, class_1268 hand) {
+        return method_7909().method_7836(world, user, hand);
+    }
+
     @SuppressWarnings("unchecked")
     public <T> T method_58694(class_9331<? extends T> type) {
         return (T) components.get(type);
