@@ -7,7 +7,7 @@ public final class class_1299<T extends class_1297> {
     public static final class_1299<class_1657> PLAYER = new class_1299<>(null, 0.6F, 1.8F, false, null);
     public static final class_1299<class_1542> ITEM = new class_1299<>(null, 0.25F, 0.25F, false, null);
     public static final class_1299<class_1493> field_6055 = new class_1299<>(class_1493::new, 0.6F, 0.85F, false, null);
-    public static final class_1299<class_1639> field_6076 = new class_1299<>(class_1639::new, 0.7F, 2.4F, true, class_1802.field_8162);
+    public static final class_1299<class_1639> field_6076 = new class_1299<>(class_1639::new, 0.7F, 2.4F, true, class_1802.BONE);
     public static final class_1299<class_1538> field_6112 = new class_1299<>(class_1538::new, 0.0F, 0.0F, false, null);
     public static final class_1299<class_1588> field_38095 = new class_1299<>(class_1588::new, 0.9F, 2.9F, false, null);
     public static final class_1299<class_1588> ZOMBIE = new class_1299<>(class_1588::new, 0.6F, 1.95F, false, null);

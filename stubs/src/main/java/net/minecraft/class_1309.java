@@ -180,6 +180,8 @@ public abstract class class_1309 extends class_1297 {
             for (class_9285.class_9287 old : heldModifiers.getOrDefault(hand, List.of())) {
                 method_5996(old.comp_2395()).method_6200(old.comp_2396().id());
             }
+        }
+        for (class_1268 hand : class_1268.values()) {
             List<class_9285.class_9287> now = new ArrayList<>();
             class_9285 modifiers = method_5998(hand).method_58694(class_9334.ATTRIBUTE_MODIFIERS);
             class_1304 slot = hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171;

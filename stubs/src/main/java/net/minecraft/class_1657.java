@@ -3,6 +3,8 @@ package net.minecraft;
 
 import java.util.OptionalInt;
 
+import net.fabricmc.fabric.api.event.player.AttackEntityCallback;
+
 public abstract class class_1657 extends class_1309 {
     private final class_1661 inventory = new class_1661(this);
     private final class_1796 cooldowns = new class_1796();
@@ -46,6 +48,16 @@ public abstract class class_1657 extends class_1309 {
 
     public float method_7261(float baseTime) {
         return attackCooldownProgress;
+    }
+
+    /**
+     * An attack as the game makes it: the callbacks first, then on PASS the hit with the attack damage.
+     */
+    public void attack(class_1297 target) {
+        class_1269 result = AttackEntityCallback.EVENT.invoker().interact(this, world, class_1268.field_5808, target, new class_3966(target));
+        if (result == class_1269.field_5811 && target instanceof class_1309 living && world instanceof class_3218 serverWorld) {
+            living.method_64397(serverWorld, world.method_48963().method_48802(this), (float) method_26825(class_5134.field_23721));
+        }
     }
 
     public class_1269 method_7287(class_1297 entity, class_1268 hand) {

@@ -9,6 +9,7 @@ public class class_1802 {
     public static final class_1792 field_8675 = register("iron_nugget");
     public static final class_1792 field_8371 = register("iron_sword");
     public static final class_1792 field_8288 = register("totem_of_undying");
+    public static final class_1792 BONE = register("bone");
 
     private static class_1792 register(String id) {
         class_5321<class_1792> key = class_5321.method_29179(class_7924.field_41197, class_2960.method_60654(id));
