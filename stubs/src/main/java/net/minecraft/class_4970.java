@@ -77,6 +77,13 @@ public abstract class class_4970 {
             return block == class_2246.field_10124;
         }
 
+        /**
+         * A player using the block, as the game hands the click on to the block's use.
+         */
+        public class_1269 use(class_1937 world, class_1657 player, class_3965 hit) {
+            return block.method_55766((class_2680) this, world, hit.blockPos(), player, hit);
+        }
+
         @Override
         public String toString() {
             return "Block{" + block + "}";
