@@ -22,7 +22,7 @@ public class class_5455 {
 
     /**
      * Enchantments come from data/<ns>/enchantment/ of the mods on the class path, besides the
-     * vanilla ones this mod names.
+     * vanilla ones this mod names; placed features from data/<ns>/worldgen/placed_feature/.
      */
     public static class_5455 load() {
         class_5455 manager = new class_5455();
@@ -31,6 +31,10 @@ public class class_5455 {
         findData("enchantment").forEach((id, json) -> enchantments.add(id,
                 new class_1887(class_2561.method_43471(json.getAsJsonObject("description").get("translate").getAsString()), json.get("max_level").getAsInt())));
         manager.registries.put(class_7924.field_41265, enchantments);
+        class_2378<class_6796> placedFeatures = new class_2378<>(class_7924.field_41245);
+        Map<class_2960, JsonObject> configuredFeatures = findData("worldgen/configured_feature");
+        findData("worldgen/placed_feature").forEach((id, json) -> placedFeatures.add(id, class_6796.read(id, json, configuredFeatures)));
+        manager.registries.put(class_7924.field_41245, placedFeatures);
         return manager;
     }
 

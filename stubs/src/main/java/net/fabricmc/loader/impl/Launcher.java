@@ -23,6 +23,7 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
 import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
+import net.minecraft.server.MinecraftServer;
 
 public class Launcher {
 
@@ -48,6 +49,8 @@ public class Launcher {
                 System.out.println(field.getName() + " " + modIds);
             }
         }
+        // A server started after the entrypoints binds the features the mods add to its biomes.
+        new MinecraftServer().features.forEach((dimension, features) -> System.out.println(dimension + " " + features));
         System.exit(0);
     }
 
