@@ -5,12 +5,9 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
@@ -23,6 +20,8 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
 import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
+import net.minecraft.class_2378;
+import net.minecraft.class_7923;
 import net.minecraft.server.MinecraftServer;
 
 public class Launcher {
@@ -31,22 +30,10 @@ public class Launcher {
 
     public static void main(String[] args) throws Exception {
         start();
-        for (Field field : Class.forName("net.minecraft.class_7923").getFields()) {
-            Object registry = Modifier.isStatic(field.getModifiers()) ? field.get(null) : null;
-            Method ids = registry == null ? null : findIds(registry.getClass());
-            if (ids == null) {
-                continue;
-            }
-            ids.setAccessible(true);
-            List<String> modIds = new ArrayList<>();
-            for (Object id : (Collection<?>) ids.invoke(registry)) {
-                if (id.toString().startsWith("ethernaworld:")) {
-                    modIds.add(id.toString());
-                }
-            }
-            if (!modIds.isEmpty()) {
-                Collections.sort(modIds);
-                System.out.println(field.getName() + " " + modIds);
+        for (Field field : class_7923.class.getFields()) {
+            if (field.get(null) instanceof class_2378<?> registry) {
+                List<String> modIds = registry.method_10235().stream().map(Object::toString).filter(id -> id.startsWith("ethernaworld:")).sorted().toList();
+                if (!modIds.isEmpty()) System.out.println(field.getName() + " " + modIds);
             }
         }
         // A server started after the entrypoints binds the features the mods add to its biomes.
@@ -105,14 +92,5 @@ public class Launcher {
             entrypoints.add(Class.forName(name).getDeclaredConstructor().newInstance());
         }
         return entrypoints;
-    }
-
-    private static Method findIds(Class<?> type) {
-        try {
-            Method ids = type.getMethod("method_10235");
-            return Collection.class.isAssignableFrom(ids.getReturnType()) ? ids : null;
-        } catch (NoSuchMethodException e) {
-            return null;
-        }
     }
 }
