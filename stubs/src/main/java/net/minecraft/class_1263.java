@@ -23,8 +23,4 @@ public interface class_1263 {
     default int method_5444() {
         return 99;
     }
-
-    default boolean method_5437(int slot, class_1799 stack) {
-        return true;
-    }
 }

@@ -39,10 +39,6 @@ public abstract class class_1309 extends class_1297 {
         return method_5996(attribute).method_6194();
     }
 
-    public class_5131 method_6127() {
-        return attributes;
-    }
-
     public float method_6032() {
         return health;
     }

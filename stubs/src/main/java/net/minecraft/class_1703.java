@@ -15,10 +15,6 @@ public abstract class class_1703 {
         this.field_7763 = syncId;
     }
 
-    public class_3917<?> method_17358() {
-        return type;
-    }
-
     protected class_1735 method_7621(class_1735 slot) {
         field_7761.add(slot);
         return slot;

@@ -16,14 +16,6 @@ public enum class_2350 {
         return x;
     }
 
-    public int method_10164() {
-        return y;
-    }
-
-    public int method_10165() {
-        return z;
-    }
-
     /**
      * The horizontal direction nearest to the given yaw (0 south, 90 west, 180 north, 270 east).
      */

@@ -108,10 +108,6 @@ public class class_2378<T> implements class_7225.class_7226<T>, Iterable<T> {
         return entries;
     }
 
-    public class_5321<? extends class_2378<T>> method_46765() {
-        return key;
-    }
-
     @Override
     public Iterator<T> iterator() {
         return byValue.keySet().iterator();

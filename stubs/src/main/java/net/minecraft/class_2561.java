@@ -35,10 +35,6 @@ public final class class_2561 {
         return args;
     }
 
-    public String getString() {
-        return literal != null ? literal : key;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof class_2561 t && java.util.Objects.equals(key, t.key) && args.equals(t.args) && java.util.Objects.equals(literal, t.literal);

@@ -27,10 +27,6 @@ public class class_2586 {
         return state;
     }
 
-    public class_1937 method_10997() {
-        return field_11863;
-    }
-
     public void method_31662(class_1937 world) {
         this.field_11863 = world;
     }

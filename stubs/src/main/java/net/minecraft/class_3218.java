@@ -14,10 +14,6 @@ public class class_3218 extends class_1937 {
         this.server = server;
     }
 
-    public MinecraftServer method_8503() {
-        return server;
-    }
-
     @Override
     public boolean method_8608() {
         return false;

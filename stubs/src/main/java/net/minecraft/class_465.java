@@ -16,10 +16,6 @@ public abstract class class_465<T extends class_1703> {
         this.title = title;
     }
 
-    public T method_17577() {
-        return field_2797;
-    }
-
     protected abstract void method_2389(class_332 context, float deltaTicks, int mouseX, int mouseY);
 
     /**

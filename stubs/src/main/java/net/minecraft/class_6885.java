@@ -22,10 +22,6 @@ public interface class_6885<T> {
             this.binder = binder;
         }
 
-        public class_6862<T> method_40251() {
-            return tag;
-        }
-
         @Override
         public List<class_6880<T>> entries() {
             if (entries == null) entries = binder.get();

@@ -7,16 +7,4 @@ import java.util.Optional;
 public record class_9424(List<class_9425> comp_2498, float comp_2499, int comp_2500, boolean comp_3480) {
     public record class_9425(class_6885<class_2248> comp_2501, Optional<Float> comp_2502, Optional<Boolean> comp_2503) {
     }
-
-    /**
-     * The speed of the first rule whose blocks hold the state's block, else the default speed.
-     */
-    public float method_58425(class_2680 state) {
-        for (class_9425 rule : comp_2498) {
-            if (rule.comp_2502().isPresent() && rule.comp_2501().method_40241(class_7923.field_41175.method_47983(state.method_26204()))) {
-                return rule.comp_2502().get();
-            }
-        }
-        return comp_2499;
-    }
 }
