@@ -13,12 +13,10 @@ public interface class_6885<T> {
 
     // Stand-in for RegistryEntryList.Named: the list a registry keeps for one tag, bound when first read.
     final class class_6888<T> implements class_6885<T> {
-        private final class_6862<T> tag;
         private final Supplier<List<class_6880<T>>> binder;
         private List<class_6880<T>> entries;
 
         public class_6888(class_6862<T> tag, Supplier<List<class_6880<T>>> binder) {
-            this.tag = tag;
             this.binder = binder;
         }
 
