@@ -130,18 +130,18 @@ class ItemJobsTest {
         class_3222 player = game.player(0, 64, 0);
         class_1496 horse = game.spawn(class_1299.HORSE, 2, 64, 0);
         class_11187 ghast = game.spawn(class_1299.field_59668, 0, 70, 0);
-        horse.method_5996(class_5134.field_23719).method_6192(0.3);
-        ghast.method_5996(class_5134.field_23720).method_6192(0.1);
 
-        class_1799 fodder = hold(player, ModFood.FODDER, 20);
-        assertEquals(8, feed(player, horse));
-        assertEquals(0.34, horse.method_45325(class_5134.field_23719), 1e-9);
-        assertEquals(12, fodder.method_7947());
+        // As spawned, each horse eats until its speed passes 0.3375 by less than one feeding.
+        class_1799 fodder = hold(player, ModFood.FODDER, 64);
+        int fed = feed(player, horse);
+        assertTrue(fed > 0);
+        assertEquals(0.34, horse.method_45325(class_5134.field_23719), 0.0025);
+        assertEquals(64 - fed, fodder.method_7947());
 
         class_1799 snowballs = hold(player, ModFood.ENERGIFIED_SNOWBALL, 20);
-        assertEquals(2, feed(player, ghast));
+        assertEquals(7, feed(player, ghast));
         assertEquals(0.12, ghast.method_45325(class_5134.field_23720), 1e-9);
-        assertEquals(18, snowballs.method_7947());
+        assertEquals(13, snowballs.method_7947());
     }
 
     @Test

@@ -37,6 +37,7 @@ class TotemsAndCoreTest {
             for (class_1792 totem : List.of(ModTotems.SPEED_TOTEM, ModTotems.HEALTH_TOTEM)) {
                 class_3222 player = game.player(0, 64, 0);
                 player.method_6122(hand, new class_1799(totem));
+                game.tick(1);
                 player.method_6092(new class_1293(class_1294.field_5899, 200, 0));
                 player.method_64397(game.world, game.world.method_48963().generic(), 100);
 
@@ -46,6 +47,9 @@ class TotemsAndCoreTest {
                 assertEquals(List.of(new class_1293(class_1294.field_5924, 900, 1), new class_1293(class_1294.field_5898, 100, 1),
                         new class_1293(class_1294.field_5918, 800, 0)), new ArrayList<>(player.method_6026()));
                 assertTrue(game.world.entityStatuses.contains(player.method_5628() + ":35"));
+                // The used-up totem's modifier is gone.
+                game.tick(1);
+                assertEquals(List.of(20F, player.method_45325(class_5134.field_23719)), List.of(player.method_6063(), player.method_26825(class_5134.field_23719)));
             }
         }
         class_3222 player = game.player(0, 64, 0);

@@ -97,15 +97,17 @@ class UpgradingStationTest {
     }
 
     @Test
-    void craftsShardsFortyTicksApart() {
+    void eachStationCraftsShardsFortyTicksApart() {
         Game game = new Game();
         UpgradingStationBE station = place(game.world);
-        UpgradingStationBE.craftCooldown = 0;
-        fill(station, class_1802.field_27063, 5, class_1802.field_8155, class_1802.field_8397, 2);
+        UpgradingStationBE other = place(game.world, POS.method_10069(1, 0, 0));
+        for (UpgradingStationBE each : List.of(station, other)) fill(each, class_1802.field_27063, 5, class_1802.field_8155, class_1802.field_8397, 2);
         game.tick(40);
         assertEquals(List.of(3, 1, 1, 2), counts(station));
+        assertEquals(counts(station), counts(other));
         game.tick(1);
         assertEquals(List.of(1, 0, 0, 4), counts(station));
+        assertEquals(counts(station), counts(other));
         assertSame(ModMachinery.CRYSTAL_SHARD, station.method_5438(5).method_7909());
 
         // Soul shards make energified shards, onto the same shard and at most 62 of it.
@@ -229,7 +231,7 @@ class UpgradingStationTest {
             if (tool.method_58694(ModTools.ENERGY) != before) {
                 worn++;
                 assertEquals(before - 1, (int) tool.method_58694(ModTools.ENERGY));
-                assertEquals(lore(3, "§7" + before), tool.method_58694(class_9334.field_49632).comp_2400());
+                assertEquals(lore(3, "§7" + (before - 1)), tool.method_58694(class_9334.field_49632).comp_2400());
             }
         }
         assertTrue(worn > 50 && worn < 150, "worn " + worn);
@@ -243,8 +245,12 @@ class UpgradingStationTest {
     }
 
     private static UpgradingStationBE place(class_1937 world) {
-        world.method_8652(POS, ModBlock.UPGRADING_STATION.method_9564(), 3);
-        return (UpgradingStationBE) world.method_8321(POS);
+        return place(world, POS);
+    }
+
+    private static UpgradingStationBE place(class_1937 world, class_2338 pos) {
+        world.method_8652(pos, ModBlock.UPGRADING_STATION.method_9564(), 3);
+        return (UpgradingStationBE) world.method_8321(pos);
     }
 
     private static UpgradingStationScreenHandler open(Game game, class_3222 player) {
@@ -267,7 +273,7 @@ class UpgradingStationTest {
 
     private static List<Integer> craft(Game game, UpgradingStationBE station, class_1792 result, int count) {
         station.method_5447(5, new class_1799(result, count));
-        UpgradingStationBE.craftCooldown = 0;
+        station.craftCooldown = 0;
         game.tick(1);
         return counts(station);
     }

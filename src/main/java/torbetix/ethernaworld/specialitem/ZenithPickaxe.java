@@ -38,12 +38,12 @@ public class ZenithPickaxe implements PlayerBlockBreakEvents.After {
                     // Energy is never decremented below zero.
                     if (energy > 0) {
                         player.method_5998(class_1268.field_5808).method_57379(ModTools.ENERGY, energy - 1);
-                        // Lore is rebuilt from the level and the energy read before the decrement.
+                        // Lore is rebuilt from the level and the decremented energy.
                         // The §7 prefix colours each value.
                         player.method_5998(class_1268.field_5808).method_57379(class_9334.field_49632,
                                 new class_9290(List.of(
                                         class_2561.method_43469("desc.ethernaworld.zenith_pickaxe.level", "§7" + level),
-                                        class_2561.method_43469("desc.ethernaworld.zenith_pickaxe.xp", "§7" + energy))));
+                                        class_2561.method_43469("desc.ethernaworld.zenith_pickaxe.xp", "§7" + (energy - 1)))));
                     }
                 }
             }

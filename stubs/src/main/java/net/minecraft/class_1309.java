@@ -181,7 +181,7 @@ public abstract class class_1309 extends class_1297 {
             List<class_9285.class_9287> now = new ArrayList<>();
             class_9285 modifiers = method_5998(hand).method_58694(class_9334.ATTRIBUTE_MODIFIERS);
             class_1304 slot = hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171;
-            if (modifiers != null) {
+            if (modifiers != null && !method_5998(hand).method_7960()) {
                 for (class_9285.class_9287 entry : modifiers.comp_2393()) {
                     class_1324 instance = method_5996(entry.comp_2395());
                     if (entry.comp_2397().method_57286(slot) && !instance.method_6196(entry.comp_2396().id())) {

@@ -20,7 +20,7 @@ public class USCraftingBehavior {
 
         // The cooldown is set to 40 and decremented at the end of the same tick, so crafts are at
         // least 40 ticks apart.
-        if (UpgradingStationBE.craftCooldown > 0) return;
+        if (be.craftCooldown > 0) return;
 
         // The result must be empty or the same shard, and hold at most 62, so adding 2 never
         // passes 64.
@@ -37,7 +37,7 @@ public class USCraftingBehavior {
             // A new stack of old count + 2 replaces the result, e.g. 10 shards become 12.
             be.items.set(UpgradingStationBE.USResult, new class_1799(ModMachinery.CRYSTAL_SHARD, (2 + be.items.get(UpgradingStationBE.USResult).method_7947())));
 
-            UpgradingStationBE.craftCooldown = 40;
+            be.craftCooldown = 40;
         }
 
         if (ingredient1.method_7909() == ModTotems.SOUL_SHARD && ingredient2.method_7909() == ModMachinery.CRYSTAL_SHARD &&
@@ -50,7 +50,7 @@ public class USCraftingBehavior {
             ingredient3.method_7939(ingredient3.method_7947() - 1);
 
             be.items.set(UpgradingStationBE.USResult, new class_1799(ModMachinery.ENERGIFIED_CRYSTAL_SHARD, (2 + be.items.get(UpgradingStationBE.USResult).method_7947())));
-            UpgradingStationBE.craftCooldown = 40;
+            be.craftCooldown = 40;
         }
 
 

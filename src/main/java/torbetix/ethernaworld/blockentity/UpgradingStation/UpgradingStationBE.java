@@ -44,7 +44,7 @@ public class UpgradingStationBE extends class_2586 implements class_1278 {
      * Charging ticks per transformInput call.
      */
     public final int cookTimeTotal = 5;
-    public static int craftCooldown = 0;
+    public int craftCooldown = 0;
 
 
     public static int size = 7;
@@ -148,7 +148,7 @@ public class UpgradingStationBE extends class_2586 implements class_1278 {
         USChargingBehavior.ChargingBehavior(world, be);
         USCraftingBehavior.CraftingBehavior(world, be);
 
-        if (craftCooldown > 0) craftCooldown--;
+        if (be.craftCooldown > 0) be.craftCooldown--;
     }
 
 

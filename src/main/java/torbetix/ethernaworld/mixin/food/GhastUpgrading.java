@@ -35,10 +35,10 @@ public class GhastUpgrading {
 
                 class_11187 ghast = (class_11187) (Object) entity;
 
-                // The cap is checked against the current attribute value, but the increase is
+                // The cap is checked in hundredths against the current attribute value, but the increase is
                 // added to the base value. Returning here leaves the item unused and lets the
                 // normal interaction run.
-                if (ghast.method_5996(class_5134.field_23720).method_6194() >= 0.12) return;
+                if (Math.round(ghast.method_5996(class_5134.field_23720).method_6194() * 100) >= 12) return;
                 // Each feeding adds 0.01 to the base value. With no modifiers, a base of 0.10
                 // takes two feedings to reach the 0.12 cap.
                 ghast.method_5996(class_5134.field_23720).method_6192(ghast.method_45325(class_5134.field_23720) + 0.01);
