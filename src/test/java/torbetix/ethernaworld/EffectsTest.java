@@ -60,6 +60,12 @@ class EffectsTest {
         assertFalse(zombie.method_6059(CustomEffects.FROZEN));
         assertEquals(1.42, jump.method_6194(), 1e-9);
         assertEquals(1, zombie.method_26825(class_5134.field_51579), 1e-9);
+
+        // Removed before its last tick, even when endless, it gives the AI back.
+        zombie.method_6092(new class_1293(CustomEffects.FROZEN, -1, 0));
+        game.tick(5);
+        zombie.method_6016(CustomEffects.FROZEN);
+        assertFalse(zombie.method_5987());
     }
 
     @Test

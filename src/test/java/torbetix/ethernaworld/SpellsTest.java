@@ -9,6 +9,7 @@ import java.util.List;
 
 import torbetix.ethernaworld.effects.CustomEffects;
 import torbetix.ethernaworld.item.ModEssenceItems;
+import torbetix.ethernaworld.item.ModTotems;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
@@ -153,6 +154,25 @@ class SpellsTest {
         assertFalse(far.method_6059(CustomEffects.FROZEN));
         for (class_1588 boss : bosses) assertFalse(boss.method_6059(CustomEffects.FROZEN));
         assertEquals(400, cooldown(ModEssenceItems.ICE_ESSENCE_BASE));
+    }
+
+    @Test
+    void spellsHitOtherPlayersButSpareThoseWithATotemInTheirOffHand() {
+        class_3222 other = game.player(0.2, 64, 6), guarded = game.player(0, 64, 3);
+        guarded.method_6122(class_1268.field_5810, new class_1799(ModTotems.AMULET));
+        armour(other, 10);
+        for (class_1792 essence : List.of(ModEssenceItems.LIGHT_ESSENCE_BASE, ModEssenceItems.DARKNESS_ESSENCE_BASE, ModEssenceItems.LIGHT_ESSENCE_THUNDER,
+                ModEssenceItems.FIRE_ESSENCE_BASE, ModEssenceItems.WIND_ESSENCE_BASE, ModEssenceItems.ICE_ESSENCE_BASE)) {
+            other.method_6033(20);
+            other.method_6012();
+            other.method_5814(0.2, 64, 6);
+            other.method_18800(0, 0, 0);
+            use(hold(essence));
+            game.tick(41);
+            assertTrue(other.method_6032() < 20 || !other.method_6026().isEmpty(), essence.toString());
+            assertEquals(20, guarded.method_6032());
+            assertTrue(guarded.method_6026().isEmpty());
+        }
     }
 
     @Test

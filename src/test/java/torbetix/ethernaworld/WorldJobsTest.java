@@ -81,6 +81,13 @@ class WorldJobsTest {
         // The elevator at 19 is 26 blocks down.
         game.tick(20);
         assertEquals(46, sneaking.method_23318());
+
+        // The other machines are no elevators: none takes its user down to the one at 19.
+        game.world.method_8652(new class_2338(0, 30, 0), ModBlock.COOKING_STATION.method_9564(), 3);
+        class_3222 onStation = game.player(0.5, 31, 0.5);
+        onStation.method_5660(true);
+        game.tick(1);
+        assertEquals(31, onStation.method_23318());
     }
 
     @Test

@@ -44,12 +44,12 @@ public class ModBlock {
     public static final class_2248 PROTECTIVE_CORE = RegisterBlock.register("protective_core", ProtectiveCore::new, class_4970.class_2251.method_9637().method_9632(3.0F).method_36557(150.0F).method_29292().method_9626(class_2498.field_11544));
     public static final class_2248 UPGRADING_STATION = RegisterBlock.register("upgrading_station", UpgradingStation::new, class_4970.class_2251.method_9637().method_9632(3.0F).method_29292().method_9626(class_2498.field_11544));
     public static final class_2248 ENDER_ELEVATOR = RegisterBlock.register("ender_elevator", EnderElevatorBlock::new, class_4970.class_2251.method_9637().method_9632(3.0F).method_29292().method_9626(class_2498.field_11544));
-    public static final class_2248 COOKING_STATION = RegisterBlock.register("cooking_station", EnderElevatorBlock::new, class_4970.class_2251.method_9637().method_9632(3.0F).method_29292().method_9626(class_2498.field_11544));
-    public static final class_2248 ENCHANTING_STATION = RegisterBlock.register("enchanting_station", EnderElevatorBlock::new, class_4970.class_2251.method_9637().method_9632(3.0F).method_29292().method_9626(class_2498.field_11544));
-    public static final class_2248 SKILL_STATION = RegisterBlock.register("skill_station", EnderElevatorBlock::new, class_4970.class_2251.method_9637().method_9632(3.0F).method_29292().method_9626(class_2498.field_11544));
-    public static final class_2248 FUEL_GENERATOR = RegisterBlock.register("fuel_generator", EnderElevatorBlock::new, class_4970.class_2251.method_9637().method_9632(3.0F).method_29292().method_9626(class_2498.field_11544));
-    public static final class_2248 BATTERY = RegisterBlock.register("battery", EnderElevatorBlock::new, class_4970.class_2251.method_9637().method_9632(3.0F).method_29292().method_9626(class_2498.field_11544));
-    public static final class_2248 ELECTRIFIED_RAIL = RegisterBlock.register("electrified_rail", EnderElevatorBlock::new, class_4970.class_2251.method_9637().method_9632(3.0F).method_29292().method_9626(class_2498.field_11544));
+    public static final class_2248 COOKING_STATION = RegisterBlock.register("cooking_station", class_2248::new, class_4970.class_2251.method_9637().method_9632(3.0F).method_29292().method_9626(class_2498.field_11544));
+    public static final class_2248 ENCHANTING_STATION = RegisterBlock.register("enchanting_station", class_2248::new, class_4970.class_2251.method_9637().method_9632(3.0F).method_29292().method_9626(class_2498.field_11544));
+    public static final class_2248 SKILL_STATION = RegisterBlock.register("skill_station", class_2248::new, class_4970.class_2251.method_9637().method_9632(3.0F).method_29292().method_9626(class_2498.field_11544));
+    public static final class_2248 FUEL_GENERATOR = RegisterBlock.register("fuel_generator", class_2248::new, class_4970.class_2251.method_9637().method_9632(3.0F).method_29292().method_9626(class_2498.field_11544));
+    public static final class_2248 BATTERY = RegisterBlock.register("battery", class_2248::new, class_4970.class_2251.method_9637().method_9632(3.0F).method_29292().method_9626(class_2498.field_11544));
+    public static final class_2248 ELECTRIFIED_RAIL = RegisterBlock.register("electrified_rail", class_2248::new, class_4970.class_2251.method_9637().method_9632(3.0F).method_29292().method_9626(class_2498.field_11544));
 
     /**
      * Empty on purpose: calling it forces this class to load, which runs every registration above.

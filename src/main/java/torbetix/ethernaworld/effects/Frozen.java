@@ -14,7 +14,7 @@ import net.minecraft.class_5134;
 
 /**
  * While active, jumping is cancelled, fire is cleared every tick, and AI is switched off for
- * class_1588 mobs until the last tick.
+ * class_1588 mobs until the last tick or until the effect is removed.
  */
 public class Frozen extends class_1291 {
     public Frozen(class_4081 category, int color) {
@@ -78,8 +78,8 @@ public class Frozen extends class_1291 {
     public boolean method_5572(class_3218 sw, class_1309 target, int amplifier) {
         // Give the AI back on the last tick of the effect
         if (target instanceof class_1588 mob) {
-            // Remaining duration 1 is the final tick, and this is the only place the AI is
-            // switched back on.
+            // Remaining duration 1 is the final tick. Removing the effect earlier switches the AI
+            // back on too (Movements).
             if (target.method_6112(CustomEffects.FROZEN).method_5584() == 1) {
                 mob.method_5977(false);
             }

@@ -2,6 +2,9 @@ package torbetix.ethernaworld.mixin;
 
 import torbetix.ethernaworld.effects.CustomEffects;
 
+import java.util.Collection;
+
+import net.minecraft.class_1293;
 import net.minecraft.class_1309;
 import net.minecraft.class_1588;
 import net.minecraft.class_1657;
@@ -9,7 +12,9 @@ import net.minecraft.class_243;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.ModifyVariable;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_1309.class)
 public class Movements {
@@ -31,5 +36,13 @@ public class Movements {
 
         // Any other entity, or one without either effect, keeps its full input.
         return input;
+    }
+
+    // A frozen hostile mob gets its AI back whenever the effect is removed, also before its last tick
+    @Inject(method = "method_6129(Ljava/util/Collection;)V", at = @At("HEAD"))
+    private void unfreeze(Collection<class_1293> effects, CallbackInfo ci) {
+        if ((Object)this instanceof class_1588 h && effects.stream().anyMatch(e -> e.method_5579().equals(CustomEffects.FROZEN))) {
+            h.method_5977(false);
+        }
     }
 }

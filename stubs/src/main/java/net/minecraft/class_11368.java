@@ -13,4 +13,8 @@ public class class_11368 {
     public Object get(String key) {
         return values.get(key);
     }
+
+    public int method_71424(String key, int fallback) {
+        return values.get(key) instanceof Integer value ? value : fallback;
+    }
 }

@@ -11,6 +11,10 @@ public class class_11372 {
         values.put(key, value);
     }
 
+    public void method_71465(String key, int value) {
+        values.put(key, value);
+    }
+
     public void put(String key, Object value) {
         values.put(key, value);
     }

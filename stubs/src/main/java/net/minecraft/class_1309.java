@@ -75,8 +75,12 @@ public abstract class class_1309 extends class_1297 {
 
     public boolean method_6016(class_6880<class_1291> effect) {
         class_1293 removed = effects.remove(effect);
-        if (removed != null) removed.method_5579().comp_349().method_5562(attributes);
+        if (removed != null) method_6129(List.of(removed));
         return removed != null;
+    }
+
+    protected void method_6129(Collection<class_1293> removed) {
+        for (class_1293 effect : removed) effect.method_5579().comp_349().method_5562(attributes);
     }
 
     public boolean method_6012() {

@@ -38,6 +38,7 @@ public class USCraftingBehavior {
             be.items.set(UpgradingStationBE.USResult, new class_1799(ModMachinery.CRYSTAL_SHARD, (2 + be.items.get(UpgradingStationBE.USResult).method_7947())));
 
             be.craftCooldown = 40;
+            be.method_5431();
         }
 
         if (ingredient1.method_7909() == ModTotems.SOUL_SHARD && ingredient2.method_7909() == ModMachinery.CRYSTAL_SHARD &&
@@ -51,6 +52,7 @@ public class USCraftingBehavior {
 
             be.items.set(UpgradingStationBE.USResult, new class_1799(ModMachinery.ENERGIFIED_CRYSTAL_SHARD, (2 + be.items.get(UpgradingStationBE.USResult).method_7947())));
             be.craftCooldown = 40;
+            be.method_5431();
         }
 
 

@@ -122,6 +122,8 @@ public class UpgradingStationBE extends class_2586 implements class_1278 {
     protected void method_11007(class_11372 writeView) {
         super.method_11007(writeView);
         class_1262.method_5426(writeView, items);
+        writeView.method_71465("fuelTime", fuelTime);
+        writeView.method_71465("chargeDuration", chargeDuration);
     }
 
     @Override
@@ -131,6 +133,8 @@ public class UpgradingStationBE extends class_2586 implements class_1278 {
         // earlier stacks.
         items = class_2371.method_10213(size, class_1799.field_8037);
         class_1262.method_5429(readView, items);
+        fuelTime = readView.method_71424("fuelTime", 0);
+        chargeDuration = readView.method_71424("chargeDuration", 0);
     }
 
     @Override

@@ -60,10 +60,10 @@ public class SoulStealer {
             if (level > 0) {
 
                 // x is in 0..100, so level 1 succeeds on 6 of 101 values (about 5.9%). amount is
-                // in 0..level inclusive and can be zero.
+                // in 1..level inclusive.
                 Random random = new Random();
                 int x = random.nextInt(100 + 1);
-                int amount = random.nextInt(level + 1);
+                int amount = random.nextInt(level) + 1;
 
                 // 5% chance per enchantment level
                 if (x <= 5 * level) {

@@ -57,7 +57,7 @@ public class FireEssenceBase {
                 List<class_1309> nearbyEntities = sw.method_8390(
                         class_1309.class,
                         range,
-                        entity -> !entity.equals(p) && entity instanceof class_1588 && !entity.method_5753() && !(entity instanceof class_1657 player && (
+                        entity -> !entity.equals(p) && (entity instanceof class_1588 || entity instanceof class_1657) && !entity.method_5753() && !(entity instanceof class_1657 player && (
                                 player.method_5998(class_1268.field_5810).method_31574(ModTotems.AMULET) ||
                                         player.method_5998(class_1268.field_5810).method_31574(ModTotems.SPEED_TOTEM) ||
                                         player.method_5998(class_1268.field_5810).method_31574(ModTotems.HEALTH_TOTEM)))

@@ -61,7 +61,7 @@ public class WindEssenceBase {
                         class_1309.class,
                         range,
                         entity -> !entity.equals(player) &&
-                                entity instanceof class_1588 &&
+                                (entity instanceof class_1588 || entity instanceof class_1657) &&
                                 !(entity instanceof class_1560) &&
                                 !(entity instanceof class_1528) &&
                                 !(entity instanceof class_1510) &&
