@@ -16,7 +16,7 @@ public class ModScreenHandler {
     public static final class_3917<UpgradingStationScreenHandler> UPGRADING_STATION = class_2378.method_10230(
             class_7923.field_41187,
             class_2960.method_60655("ethernaworld", "upgrading_station"),
-            new ExtendedScreenHandlerType<>((syncId, playerInventory, pos) -> new UpgradingStationScreenHandler(syncId, playerInventory, (class_2338) pos), class_2338.field_48404));
+            new ExtendedScreenHandlerType<>((syncId, playerInventory, pos) -> new UpgradingStationScreenHandler(syncId, playerInventory, pos), class_2338.field_48404));
 
     public static void initialize() {
     }

@@ -60,7 +60,7 @@ public class UpgradingStationScreenHandler extends class_1703 {
     @Override
     public class_1799 method_7601(class_1657 player, int slot) {
         class_1799 newStack = class_1799.field_8037;
-        class_1735 invslot = (class_1735) this.field_7761.get(slot);
+        class_1735 invslot = this.field_7761.get(slot);
         if (!invslot.method_7681()) {
             return class_1799.field_8037;
         }

@@ -26,13 +26,12 @@ public class ZenithPickaxe implements PlayerBlockBreakEvents.After {
         // pickaxe.
         if (!(player.method_68876().equals(class_1934.field_9220)) && (player.method_5998(class_1268.field_5808).method_7909() == ModTools.ZENITH_PICKAXE)) {
             // LEVEL must be set on the stack, because unboxing a missing value throws.
-            int Level = (int) player.method_5998(class_1268.field_5808).method_58694(ModTools.LEVEL);
-            if (Level < 10) {
+            int level = player.method_5998(class_1268.field_5808).method_58694(ModTools.LEVEL);
+            if (level < 10) {
                 // nextInt(5) yields 0 to 4, so this runs on about one break in five, and only
                 // below level 10.
                 Random random = new Random(); int x = random.nextInt(5);
                 if (x == 1) {
-                    Integer level = player.method_5998(class_1268.field_5808).method_58694(ModTools.LEVEL);
                     Integer energy = player.method_5998(class_1268.field_5808).method_58694(ModTools.ENERGY);
 
                     // Energy is never decremented below zero.

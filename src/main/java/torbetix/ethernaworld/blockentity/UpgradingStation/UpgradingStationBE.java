@@ -206,7 +206,7 @@ public class UpgradingStationBE extends class_2586 implements class_1278 {
         // Speed grows 4 per level from 6, e.g. level 3 gives 18.
         int level = stack.method_58695(ModTools.LEVEL, 0);
 
-        float base = (float) 6;
+        float base = 6;
         float speed = base + level*4f;
 
         class_9424 existing = stack.method_58694(class_9334.field_50077);

@@ -34,7 +34,7 @@ public class DogUpgrading {
         // which method_6181 is true are handled.
         if (entity.method_5864().equals(class_1299.field_6055)) {
 
-            class_1493 wolf = (class_1493) (Object) entity;
+            class_1493 wolf = (class_1493) entity;
 
             if (wolf.method_6181()) {
 

@@ -33,7 +33,7 @@ public class GhastUpgrading {
 
             if (entity.method_5864().equals(class_1299.field_59668)) {
 
-                class_11187 ghast = (class_11187) (Object) entity;
+                class_11187 ghast = (class_11187) entity;
 
                 // The cap is checked in hundredths against the current attribute value, but the increase is
                 // added to the base value. Returning here leaves the item unused and lets the
