@@ -29,7 +29,7 @@ public class Frozen extends class_1291 {
     class_2960 FROZEN_BURN_MODIFIER = class_2960.method_60655("ethernaworld", "frozen_burn_modifier");
 
     // Large negative value so the entity cannot jump at all
-    class_1322 modifier = new class_1322(
+    class_1322 jumpModifier = new class_1322(
             FROZEN_JUMP_MODIFIER,
             -1000.0,
             class_1322.class_1323.field_6328
@@ -38,7 +38,7 @@ public class Frozen extends class_1291 {
     /**
      * Adds -1.0 flat to the attribute read as burnAttr.
      */
-    class_1322 modifier2 = new class_1322(
+    class_1322 burnModifier = new class_1322(
             FROZEN_BURN_MODIFIER,
             -1.0,
             class_1322.class_1323.field_6328
@@ -54,11 +54,11 @@ public class Frozen extends class_1291 {
         // A second modifier with an id already present is rejected, so reapplying the effect must
         // skip the add.
         if (jumpAttr != null && !jumpAttr.method_6196(FROZEN_JUMP_MODIFIER)) {
-            jumpAttr.method_26837(modifier);
+            jumpAttr.method_26837(jumpModifier);
         }
 
         if (burnAttr != null && !burnAttr.method_6196(FROZEN_BURN_MODIFIER)) {
-            burnAttr.method_26837(modifier2);
+            burnAttr.method_26837(burnModifier);
         }
 
         // Only class_1588 instances lose their AI; other entities are only affected by the

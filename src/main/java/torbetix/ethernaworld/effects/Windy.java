@@ -25,12 +25,12 @@ public class Windy extends class_1291 {
      * 0.08 the first leaves -0.005, enough to lift the entity, and the second leaves 0.002, a slow
      * fall.
      */
-    class_1322 modifier = new class_1322(
+    class_1322 liftModifier = new class_1322(
             WINDY_MODIFIER,
             -0.085,
             class_1322.class_1323.field_6328
     );
-    class_1322 modifier2 = new class_1322(
+    class_1322 slowFallModifier = new class_1322(
             WINDY_MODIFIER,
             -0.078,
             class_1322.class_1323.field_6328
@@ -43,16 +43,16 @@ public class Windy extends class_1291 {
         class_1324 gravityAttr = entity.method_5996(class_5134.field_49078);
         // The amplifier is never read, so every level gives the same strength.
         if (gravityAttr != null && !gravityAttr.method_6196(WINDY_MODIFIER)) {
-            gravityAttr.method_26837(modifier);
+            gravityAttr.method_26837(liftModifier);
             // After 40 ticks swap to the weaker gravity reduction, if the effect is still active
             Scheduler.runLater(40, () -> {
                 // If the effect ended within the 40 ticks, expiry has already removed the
-                // modifier, and this check stops modifier2 from being added afterwards.
+                // modifier, and this check stops slowFallModifier from being added afterwards.
                 if (gravityAttr.method_6196(WINDY_MODIFIER)) {
                     // The old modifier must be removed first because the replacement uses the same
                     // id.
                     gravityAttr.method_6200(WINDY_MODIFIER);
-                    gravityAttr.method_26837(modifier2);
+                    gravityAttr.method_26837(slowFallModifier);
                 }
             });
         }

@@ -16,10 +16,10 @@ public class EnderDragonSpawn {
     private void onSpawnEntity(class_1297 entity, CallbackInfoReturnable<Boolean> cir) {
         // Runs on every spawn through method_8649, before it proceeds. The base is raised first so
         // the health set next reads the new value.
-        if (entity instanceof class_1510 wither) {
-            wither.method_5996(class_5134.field_23716).method_6192(1024);
+        if (entity instanceof class_1510 dragon) {
+            dragon.method_5996(class_5134.field_23716).method_6192(1024);
             // Starts the entity at its new full value of 1024 instead of the old maximum.
-            wither.method_6033((float) wither.method_45325(class_5134.field_23716));
+            dragon.method_6033((float) dragon.method_45325(class_5134.field_23716));
         }
     }
 }

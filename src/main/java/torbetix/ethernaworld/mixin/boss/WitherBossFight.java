@@ -57,29 +57,29 @@ public class WitherBossFight {
             // 16 of 101 outcomes (0 to 15). Each trigger spawns 3 minions.
             if (x <= 15) {
                 for (int i = 1; i <= 3; i++) {
-                    class_1639 minions = new class_1639(class_1299.field_6076, serverWorld);
+                    class_1639 minion = new class_1639(class_1299.field_6076, serverWorld);
 
-                    minions.method_5665(class_2561.method_30163("\u00a7cWither's Minions"));
+                    minion.method_5665(class_2561.method_30163("\u00a7cWither's Minions"));
 
                     // The base is set before health, so the 40 given next fits within the new
                     // maximum.
-                    minions.method_5996(class_5134.field_23716).method_6192(40);
-                    minions.method_6033(40F);
+                    minion.method_5996(class_5134.field_23716).method_6192(40);
+                    minion.method_6033(40F);
 
                     // A duration of -1 with amplifier 1 is the exact effect WitherMinionsDrops
                     // matches to spot minions. Keep both in sync.
-                    minions.method_6092(new class_1293(class_1294.field_5907, -1, 1));
+                    minion.method_6092(new class_1293(class_1294.field_5907, -1, 1));
 
-                    minions.method_6092(new class_1293(class_1294.field_5910, -1, 0));
+                    minion.method_6092(new class_1293(class_1294.field_5910, -1, 0));
 
                     // Spawned on the attacker's position with a random yaw between 0 and 360.
-                    minions.method_5808(finalattacker.method_23317(), finalattacker.method_23318(), finalattacker.method_23321(), world.field_9229.method_43057() * 360.0F, 0.0F);
+                    minion.method_5808(finalattacker.method_23317(), finalattacker.method_23318(), finalattacker.method_23321(), world.field_9229.method_43057() * 360.0F, 0.0F);
 
-                    minions.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8371));
+                    minion.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8371));
 
-                    minions.method_5996(class_5134.field_47760).method_6192(0.8);
+                    minion.method_5996(class_5134.field_47760).method_6192(0.8);
 
-                    serverWorld.method_8649(minions);
+                    serverWorld.method_8649(minion);
                 }
 
             }

@@ -30,7 +30,7 @@ public class Vampire {
 
     // Runs at the start of the death handling of the dying entity.
     @Inject(method = "method_6078(Lnet/minecraft/class_1282;)V", at = @At("HEAD"))
-    private void soulStealerMana(class_1282 source, CallbackInfo ci) {
+    private void vampireHeal(class_1282 source, CallbackInfo ci) {
 
         // Same trigger and filters as SoulStealer: only kills by a class_3222 of non-class_1657
         // entities count.

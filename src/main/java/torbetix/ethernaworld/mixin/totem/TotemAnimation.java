@@ -4,7 +4,6 @@ import torbetix.ethernaworld.item.ModTotems;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1297;
-import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_310;
@@ -15,7 +14,7 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.ModifyArg;
 
 @Mixin(class_634.class)
-public abstract class TotemAnimation<T extends class_1309> {
+public abstract class TotemAnimation {
 
     /**
      * Replaces the stack passed to method_3189 inside the packet handler method_11148. When no
