@@ -67,9 +67,9 @@ public class UpgradingStationScreenHandler extends class_1703 {
 
         class_1799 originalStack = invslot.method_7677();
         newStack = originalStack.method_7972();
-        int outputSlot = 5;
+        int outputSlot = UpgradingStationBE.USResult;
         // These must match the slot layout built in the constructor.
-        int blockSlots = 7;
+        int blockSlots = UpgradingStationBE.size;
         if (slot == outputSlot) {
             // Output goes to the player slots starting from the last one, which fills the hotbar
             // before the inventory.
@@ -116,7 +116,7 @@ public class UpgradingStationScreenHandler extends class_1703 {
             return upgrading.getInventory();
         }
         // Fallback: empty inventory of the correct size
-        return new class_1277(7);
+        return new class_1277(UpgradingStationBE.size);
     }
 
     public int getCookProgress() {

@@ -49,8 +49,7 @@ public class UpgradingStationBE extends class_2586 implements class_1278 {
 
     public static int size = 7;
     /**
-     * Result slot, 7 - 2 = 5. The side and insert rules hard-code 5, so changing size does not
-     * move them.
+     * Result slot, 7 - 2 = 5.
      */
     public static int USResult = size-2;
 
@@ -241,7 +240,7 @@ public class UpgradingStationBE extends class_2586 implements class_1278 {
     public int[] method_5494(class_2350 side) {
         return switch (side) {
             case field_11036 -> new int[]{2,3,4};
-            case field_11033 -> new int[]{5};
+            case field_11033 -> new int[]{USResult};
             default -> new int[]{0, 1};
         };
     }
@@ -252,7 +251,7 @@ public class UpgradingStationBE extends class_2586 implements class_1278 {
     @Override
     public boolean method_5492(int slot, class_1799 stack, class_2350 dir) {
         // Slot 5 is output only. Each other slot accepts just the item its logic expects.
-        if (slot == 5) return false;
+        if (slot == USResult) return false;
         if (slot == 0) return (stack.method_7909() == ModMachinery.ENERGIFIED_CRYSTAL_SHARD) || (stack.method_7909() == ModMachinery.CRYSTAL_SHARD);
         if (slot == 1) return stack.method_31574(ModTools.ZENITH_PICKAXE);
         if (slot == 2) return stack.method_31574(class_1802.field_27063);
@@ -266,7 +265,7 @@ public class UpgradingStationBE extends class_2586 implements class_1278 {
     @Override
     public boolean method_5493(int slot, class_1799 stack, class_2350 direction) {
         // Only the result slot can be extracted, from any side.
-        return slot == 5;
+        return slot == USResult;
     }
 
 }
